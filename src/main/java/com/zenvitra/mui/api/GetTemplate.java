@@ -143,7 +143,7 @@ public class GetTemplate {
                         // concatMap waits for each font download to end before emitting, so the
                         // template reaches the observer only after its font is fetched.
                         if (getTemplateResult.data.font_data == null ||
-                                fontManager.shouldDownload(getTemplateResult.data.font_data)) {
+                                !fontManager.shouldDownload(getTemplateResult.data.font_data)) {
                             return Observable.just(getTemplateResult);
                         }
 
@@ -186,7 +186,7 @@ public class GetTemplate {
                         final GetTemplateResult getTemplateResult) {
 
                         if (getTemplateResult.data.font_data == null ||
-                                fontManager.shouldDownload(getTemplateResult.data.font_data)) {
+                                !fontManager.shouldDownload(getTemplateResult.data.font_data)) {
                             return Observable.just(getTemplateResult);
                         }
 

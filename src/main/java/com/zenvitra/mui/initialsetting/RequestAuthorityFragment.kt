@@ -17,7 +17,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
-import android.text.method.ScrollingMovementMethod
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -170,8 +170,8 @@ class RequestAuthorityFragment : Fragment(), RequestAuthorityView {
         button_font_color.set(Color.parseColor(tutorialResource.button_font_color_code))
         link_font_color.set(Color.parseColor(tutorialResource.link_font_color_code))
         progress_font_color.set(Color.parseColor(tutorialResource.progress_font_color_code))
-        binding.description.text = tutorialResource.body
-        binding.description.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.description.text = createLinkedText(tutorialResource.body)
+        binding.description.movementMethod = LinkMovementMethod.getInstance()
         LogUtil.d(TAG, "onTutorialResourceLoaded() : ${tutorialResource.app_func_code}")
     }
 

@@ -1,0 +1,60 @@
+package com.zenvitra.mui.checkin;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.zenvitra.mui.entity.SetPointDataResult;
+import com.zenvitra.mui.util.LogUtil;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Shows the server's answer to a QR or NFC check-in as WifiDialogFragment does (title, message
+ * and the first action's button for action_type 2), then closes the check-in screen.
+ */
+class SetPointResultObserver extends DisposableObserver<SetPointDataResult> {
+    private static final String TAG = "SetPointResultObserver";
+
+    private final Fragment mFragment;
+
+    SetPointResultObserver(Fragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Override
+    public void onNext(SetPointDataResult setPointDataResult) {
+        try {
+            LogUtil.d(TAG, "onNext() status : " + setPointDataResult.status + " , display_msg : " + setPointDataResult.display_message);
+            if (setPointDataResult.data.action_type == 2) {
+                new AlertDialog.Builder(mFragment.requireContext())
+                        .setTitle(setPointDataResult.data.title)
+                        .setMessage(setPointDataResult.data.message)
+                        .setPositiveButton(setPointDataResult.data.action.get(0).button, (dialog, which) -> close())
+                        .setCancelable(false)
+                        .show();
+            } else {
+                close();
+            }
+        } catch (RuntimeException e) {
+            dispose();
+            onError(e);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtil.d(TAG, "onError() msg : " + e);
+        close();
+    }
+
+    @Override
+    public void onComplete() {
+        LogUtil.d(TAG, "onComplete()");
+    }
+
+    private void close() {
+        if (mFragment.isAdded()) {
+            mFragment.getParentFragmentManager().popBackStack();
+        }
+    }
+}
