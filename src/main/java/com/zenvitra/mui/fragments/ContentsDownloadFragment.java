@@ -76,9 +76,11 @@ public class ContentsDownloadFragment extends GATrackingFragment {
         mDisposableObserver = new DisposableObserver<GetTemplateResult>() {
             @Override
             public void onNext(GetTemplateResult result) {
-                // Runs on the io thread, where the template is stored before the screen changes.
+                // Runs on the io thread, where the template and the language it was fetched in are
+                // stored before the screen changes.
                 try {
                     saveTemplate(context, result);
+                    new WrapperShared(context).saveString("KEY_CURRENT_LANGUAGE", Localize.getLanguage());
                 } catch (Exception e) {
                     onError(e);
                     return;
@@ -130,7 +132,7 @@ public class ContentsDownloadFragment extends GATrackingFragment {
 
     /**
      * Stores a template answer: the changed text parts into their tables, the device id, the
-     * changed images into the files dir, and the shop, versions and language into WrapperShared.
+     * changed images into the files dir, and the shop and versions into WrapperShared.
      */
     public static void saveTemplate(Context context, GetTemplateResult result) throws IOException {
         if (!"success".equals(result.status)) {
@@ -161,7 +163,6 @@ public class ContentsDownloadFragment extends GATrackingFragment {
         shared.saveInt("KEY_SELECTED_SHOP_ID", data.shop_id);
         shared.saveString("KEY_SELECTED_SHOP_TXT_V", data.txt_version);
         shared.saveString("KEY_SELECTED_SHOP_IMG_V", data.img_version);
-        shared.saveString("KEY_CURRENT_LANGUAGE", Localize.getLanguage());
     }
 
     private static <T> void replaceRows(RxDeleter<T, ?> deleter, List<T> rows, Consumer<T> insert) {

@@ -215,7 +215,7 @@ class RequestAuthorityFragment : Fragment(), RequestAuthorityView {
         val regex = "%%"
         val regexCompiler = "${regex}(.*?)${regex}"
         val pattern = Pattern.compile(regexCompiler)
-        val matcher = pattern.matcher(spanBuilder)
+        val matcher = pattern.matcher(text)
 
         // Each handled match removes an opening and a closing marker
         var count = 0
