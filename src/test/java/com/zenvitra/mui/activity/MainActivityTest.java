@@ -2,10 +2,13 @@ package com.zenvitra.mui.activity;
 
 import static com.zenvitra.mui.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
@@ -31,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,9 +83,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void olderTemplateIsStoredAgainWithItsFontAndTheCheckInScreenRedrawn() throws Exception {
+        TestSupport.finishInitProcess("1");
+        Context app = RuntimeEnvironment.getApplication();
+        WrapperShared shared = new WrapperShared(app);
+        shared.saveString("KEY_SELECTED_SHOP_TXT_V", "0.50");
+        OrmaSingleton.getOrmaDB().deleteFromTemplateCheckinTbl().execute();
+        assertTrue(new File(app.getFilesDir(), "shop_font.ttf").delete());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> inContainer(activity) instanceof CheckInFragment && inContainer(activity).getView() != null
+                && "QR code".equals(((TextView) inContainer(activity).getView().findViewById(R.id.checkin01_txt)).getText().toString()));
+
+        assertEquals(3, OrmaSingleton.getOrmaDB().selectFromTemplateCheckinTbl().count());
+        assertEquals("1.00", shared.getString("KEY_SELECTED_SHOP_TXT_V", ""));
+        assertTrue(new File(app.getFilesDir(), "shop_font.ttf").isFile());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && dialog.findViewById(android.R.id.message) == null);
+        }
+    }
+
+    @Test
     public void neverShowAgainForThisVersionKeepsRecommendedSettingsAway() throws Exception {
         TestSupport.finishInitProcess("2");
-        new WrapperShared(org.robolectric.RuntimeEnvironment.getApplication()).saveInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 1);
+        new WrapperShared(RuntimeEnvironment.getApplication()).saveInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> inContainer(activity) instanceof CheckInFragment);
 
