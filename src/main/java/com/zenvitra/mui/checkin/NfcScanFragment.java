@@ -16,8 +16,6 @@ import com.zenvitra.mui.R;
 import com.zenvitra.mui.api.SetPoint;
 import com.zenvitra.mui.fragments.GATrackingFragment;
 import com.zenvitra.mui.util.LogUtil;
-import com.zenvitra.mui.util.OrmaSingleton;
-import com.zenvitra.mui.util.WrapperShared;
 import com.zenvitra.mui.view.MyFontTextView;
 
 /**
@@ -75,13 +73,8 @@ public class NfcScanFragment extends GATrackingFragment implements NfcAdapter.Re
         Uri uri = message == null ? null : message.getRecords()[0].toUri();
         final String url = uri == null ? null : uri.toString();
         LogUtil.d(TAG, "onTagDiscovered() : " + url);
-        requireActivity().runOnUiThread(() -> {
-            int shopId = new WrapperShared(requireContext()).getInt("KEY_SELECTED_SHOP_ID", 0);
-            String deviceId = OrmaSingleton.getOrmaDB().selectFromShopInfoTbl().get(0).device_id;
-            mSubsSetPoint = new SetPointResultObserver(this);
-            new SetPoint(requireContext(), mSubsSetPoint, SetPoint.KEY_STAT_NFC, shopId, deviceId,
-                    null, null, null, null, url).connect();
-        });
+        requireActivity().runOnUiThread(
+                () -> mSubsSetPoint = SetPointResultObserver.send(this, SetPoint.KEY_STAT_NFC, url));
     }
 
     @Override

@@ -11,8 +11,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.zenvitra.mui.api.SetPoint;
 import com.zenvitra.mui.fragments.GATrackingFragment;
 import com.zenvitra.mui.util.LogUtil;
-import com.zenvitra.mui.util.OrmaSingleton;
-import com.zenvitra.mui.util.WrapperShared;
 
 /**
  * QR check-in: scans one code with the camera and sends its text to the server.
@@ -52,11 +50,7 @@ public class QRFragment extends GATrackingFragment implements BarcodeCallback {
     @Override
     public void barcodeResult(BarcodeResult result) {
         LogUtil.d(TAG, "barcodeResult() : " + result.getText());
-        int shopId = new WrapperShared(requireContext()).getInt("KEY_SELECTED_SHOP_ID", 0);
-        String deviceId = OrmaSingleton.getOrmaDB().selectFromShopInfoTbl().get(0).device_id;
-        mSubsSetPoint = new SetPointResultObserver(this);
-        new SetPoint(requireContext(), mSubsSetPoint, SetPoint.KEY_STAT_QR, shopId, deviceId,
-                null, null, null, null, result.getText()).connect();
+        mSubsSetPoint = SetPointResultObserver.send(this, SetPoint.KEY_STAT_QR, result.getText());
     }
 
     @Override

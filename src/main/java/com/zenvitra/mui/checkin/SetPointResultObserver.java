@@ -3,8 +3,11 @@ package com.zenvitra.mui.checkin;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.zenvitra.mui.api.SetPoint;
 import com.zenvitra.mui.entity.SetPointDataResult;
 import com.zenvitra.mui.util.LogUtil;
+import com.zenvitra.mui.util.OrmaSingleton;
+import com.zenvitra.mui.util.WrapperShared;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -17,8 +20,21 @@ class SetPointResultObserver extends DisposableObserver<SetPointDataResult> {
 
     private final Fragment mFragment;
 
-    SetPointResultObserver(Fragment fragment) {
+    private SetPointResultObserver(Fragment fragment) {
         this.mFragment = fragment;
+    }
+
+    /**
+     * Sends a check-in of this kind for the selected shop and this device, with what was read;
+     * the answer shows over the fragment.
+     */
+    static SetPointResultObserver send(Fragment fragment, String stat, String url) {
+        SetPointResultObserver observer = new SetPointResultObserver(fragment);
+        int shopId = new WrapperShared(fragment.requireContext()).getInt("KEY_SELECTED_SHOP_ID", 0);
+        String deviceId = OrmaSingleton.getOrmaDB().selectFromShopInfoTbl().get(0).device_id;
+        new SetPoint(fragment.requireContext(), observer, stat, shopId, deviceId,
+                null, null, null, null, url).connect();
+        return observer;
     }
 
     @Override
