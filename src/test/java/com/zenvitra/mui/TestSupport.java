@@ -121,6 +121,11 @@ public final class TestSupport {
     /** A later start on the check-in screen, with the recommended settings turned away. */
     public static MainActivity startAtCheckIn(String shopId) throws Exception {
         finishInitProcess(shopId);
+        return startCheckIn();
+    }
+
+    /** A later start on the check-in screen of the template already stored. */
+    public static MainActivity startCheckIn() {
         new WrapperShared(RuntimeEnvironment.getApplication()).saveInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CheckInFragment

@@ -206,9 +206,12 @@ public class CheckInFragment extends GATrackingFragment {
         // ボタン設定があれば
         if (buttonList.size() > 0) {
             for (int j = 0; j < buttonList.size(); j++) {
-                // Row j of TemplateCheckinTbl sets up display slot j (0 to 2).
-                TemplateCheckinTbl btnTemp = db.selectFromTemplateCheckinTbl().get(j);
-                checkButtonSetting(btnTemp, binding, j);
+                // The row whose app_func_code is buttonList.get(j) sets up display slot j (0 to 2).
+                for (TemplateCheckinTbl btnTemp : db.selectFromTemplateCheckinTbl()) {
+                    if (btnTemp.app_func_code.equals(buttonList.get(j))) {
+                        checkButtonSetting(btnTemp, binding, j);
+                    }
+                }
             }
             checkInviewModel.setOnCheckInViewModelCallbacks(
                     new CheckInViewModel.CheckInViewModelCallbacks() {

@@ -190,24 +190,6 @@ public class OrmaDatabase
         return connection.insert(TemplateHeaderListTbl_Schema.INSTANCE, model);
     }
 
-    /** Starts a SELECT on {@link TemplateHgMenuTbl}. */
-    public TemplateHgMenuTbl_Selector selectFromTemplateHgMenuTbl()
-    {
-        return new TemplateHgMenuTbl_Selector(connection, TemplateHgMenuTbl_Schema.INSTANCE);
-    }
-
-    /** Starts a DELETE on {@link TemplateHgMenuTbl}; with no condition it deletes every row. */
-    public TemplateHgMenuTbl_Deleter deleteFromTemplateHgMenuTbl()
-    {
-        return new TemplateHgMenuTbl_Deleter(connection, TemplateHgMenuTbl_Schema.INSTANCE);
-    }
-
-    /** Inserts the model and returns its rowid. */
-    public long insertIntoTemplateHgMenuTbl(TemplateHgMenuTbl model)
-    {
-        return connection.insert(TemplateHgMenuTbl_Schema.INSTANCE, model);
-    }
-
     public TemplateHeaderListTbl_Relation relationOfTemplateHeaderListTbl()
     {
         return new TemplateHeaderListTbl_Relation(connection, TemplateHeaderListTbl_Schema.INSTANCE);

@@ -23,12 +23,17 @@ import androidx.fragment.app.DialogFragment;
 import com.zenvitra.mui.R;
 import com.zenvitra.mui.TestSupport;
 import com.zenvitra.mui.activity.MainActivity;
+import com.zenvitra.mui.model.OrmaDatabase;
+import com.zenvitra.mui.model.TemplateCheckinTbl;
+import com.zenvitra.mui.util.OrmaSingleton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckInFragmentTest {
@@ -55,6 +60,26 @@ public class CheckInFragmentTest {
         assertEquals(Color.parseColor("#0066CC"), qr.getCurrentTextColor());
         qrButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(Color.parseColor("#333333"), qr.getCurrentTextColor());
+    }
+
+    @Test
+    public void slotsFollowTheCodesLeftWhenNfcIsListedFirst() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.finishInitProcess("1");
+        OrmaDatabase db = OrmaSingleton.getOrmaDB();
+        List<TemplateCheckinTbl> rows = db.selectFromTemplateCheckinTbl().toList();
+        db.deleteFromTemplateCheckinTbl().execute();
+        db.insertIntoTemplateCheckinTbl(rows.get(2));
+        db.insertIntoTemplateCheckinTbl(rows.get(0));
+        db.insertIntoTemplateCheckinTbl(rows.get(1));
+        MainActivity activity = TestSupport.startCheckIn();
+
+        assertEquals("QR code", ((TextView) activity.findViewById(R.id.checkin01_txt)).getText().toString());
+        assertEquals("Wi-Fi", ((TextView) activity.findViewById(R.id.checkin02_txt)).getText().toString());
+        activity.findViewById(R.id.checkin02_btn).performClick();
+        waitUntil(() -> overlay(activity, WifiDialogFragment.class) != null);
+        activity.findViewById(R.id.checkin01_btn).performClick();
+        waitUntil(() -> overlay(activity, QRFragment.class) != null);
     }
 
     @Test
