@@ -196,7 +196,6 @@ public class GetTemplate {
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
-                                    listener.onFinishDownload();
                                     listener.onStartDownload();
                                     LogUtil.d(TAGFONTMANAGER, "doOnSubscribe()");
                                 }
@@ -204,6 +203,7 @@ public class GetTemplate {
                             .doOnComplete(new Action() {
                                 @Override
                                 public void run() throws Exception {
+                                    listener.onFinishDownload();
                                     LogUtil.d(TAGFONTMANAGER, "doonComplete()");
                                 }
                             })

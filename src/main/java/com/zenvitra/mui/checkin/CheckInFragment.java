@@ -69,6 +69,7 @@ public class CheckInFragment extends GATrackingFragment {
                         getFragmentManager().beginTransaction()
                                 .addToBackStack(tag).setCustomAnimations(R.anim.bottomin, R.anim.bottomout, R.anim.bottomin, R.anim.bottomout)
                                 .add(android.R.id.content, frag, tag).commit();
+                        mHasOpenQRFragment = true;
                     } else {
                         LogUtil.d(TAG, "PERMISSION_CAMERA : ActivityResultLauncher notGranted : " + isGranted);
                         // 許可されなかった時はダイアログ表示
@@ -205,7 +206,7 @@ public class CheckInFragment extends GATrackingFragment {
 
         // ボタン設定があれば
         if (buttonList.size() > 0) {
-            for (int j = 0; j < buttonList.size(); j++) {
+            for (int j = 0; j < Math.min(buttonList.size(), 3); j++) {
                 // The row whose app_func_code is buttonList.get(j) sets up display slot j (0 to 2).
                 for (TemplateCheckinTbl btnTemp : db.selectFromTemplateCheckinTbl()) {
                     if (btnTemp.app_func_code.equals(buttonList.get(j))) {

@@ -288,9 +288,8 @@ public class DeviceSettingFragment extends GATrackingFragment implements
 
         WrapperShared sp = new WrapperShared(mActivity);
         int nInitState = sp.getInt("KEY_INIT_STATE", 0);
-        // The language check runs only for KEY_INIT_STATE values that pass this test; 0, the
-        // default when nothing is stored, passes it.
-        if ((40 >= nInitState) && (nInitState < 60)) {
+        // The language check runs only for KEY_INIT_STATE values from 40 up to 59.
+        if ((40 <= nInitState) && (nInitState < 60)) {
             String lastLang = sp.getString("KEY_CURRENT_LANGUAGE", "");
             String currentLang = Localize.getLanguage();
 
@@ -440,8 +439,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
 
         boolean needLocSetting = false;
         // Both -1 (not yet checked) and 0 (check failed) count as needing setup. The button is
-        // REQUIRE only when the settings are not confirmed and ACCESS_FINE_LOCATION is also
-        // missing; either one alone gives ENABLED.
+        // REQUIRE when the settings are not confirmed or ACCESS_FINE_LOCATION is missing.
         if( mLocSettingStatus != 1 )
         {
             needLocSetting = true;
@@ -449,7 +447,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
         boolean permit = CheckPermission.isPermissionGranted(
                 mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
 
-        if (needLocSetting && !permit) {
+        if (needLocSetting || !permit) {
             changeLocationSettingButtonStatus(SettingButton.Status.REQUIRE);
         } else {
             changeLocationSettingButtonStatus(SettingButton.Status.ENABLED);
@@ -704,11 +702,11 @@ public class DeviceSettingFragment extends GATrackingFragment implements
     }
 
     /**
-     * The client is released only while connected; an unconnected client stays referenced.
+     * The client is released whether it is connected, still connecting or failed.
      */
     private void stopGoogleApiClient() {
         LogUtil.d(TAG, "stopGoogleApiClient()");
-        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+        if (mGoogleApiClient != null) {
             mGoogleApiClient.unregisterConnectionCallbacks(this);
             mGoogleApiClient.unregisterConnectionFailedListener(this);
             mGoogleApiClient.disconnect();

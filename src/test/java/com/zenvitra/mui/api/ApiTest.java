@@ -18,7 +18,6 @@ import com.zenvitra.mui.util.FontManager;
 
 import java.io.File;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,25 +59,26 @@ public class ApiTest {
         assertTrue(font.length() > 0);
         assertFalse(new FontManager(context).shouldDownload(first.data.font_data));
 
-        AtomicInteger downloads = new AtomicInteger();
+        StringBuffer downloads = new StringBuffer();
         GetTemplate.FontDownloadListener listener = new GetTemplate.FontDownloadListener() {
             @Override
             public void onStartDownload() {
-                downloads.incrementAndGet();
+                downloads.append("start ");
             }
 
             @Override
             public void onFinishDownload() {
+                downloads.append("finish");
             }
         };
         GetTemplateResult current = update(first.data.device_id, listener);
         assertNull(current.data.template);
         assertNull(current.data.image_url);
-        assertEquals(0, downloads.get());
+        assertEquals("", downloads.toString());
 
         assertTrue(font.delete());
         update(first.data.device_id, listener);
-        assertEquals(1, downloads.get());
+        assertEquals("start finish", downloads.toString());
         assertTrue(font.length() > 0);
     }
 

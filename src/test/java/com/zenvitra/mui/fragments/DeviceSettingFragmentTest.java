@@ -54,7 +54,7 @@ public class DeviceSettingFragmentTest {
         startWithRecommendedSettings();
 
         assertEquals("Location", text(R.id.text_loc));
-        assertEquals("OFF", settings().findViewById(R.id.image_loc).getTag());
+        assertNull(settings().findViewById(R.id.image_loc).getTag());
         assertEquals("Notifications", text(R.id.text_notify));
         assertNull(settings().findViewById(R.id.image_notify).getTag());
         assertNull(settings().findViewById(R.id.image_bt).getTag());
@@ -92,6 +92,7 @@ public class DeviceSettingFragmentTest {
     @Test
     public void changedLanguageRestartsTheInitProcess() throws Exception {
         TestSupport.finishInitProcess("1");
+        new WrapperShared(RuntimeEnvironment.getApplication()).saveInt("KEY_INIT_STATE", 50);
         new WrapperShared(RuntimeEnvironment.getApplication()).saveString("KEY_CURRENT_LANGUAGE", "xx");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
