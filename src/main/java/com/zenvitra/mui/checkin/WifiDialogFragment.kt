@@ -98,7 +98,7 @@ class WifiDialogFragment : GATrackingFragment() {
                                         mSubsSetPoint = SetPointDisposableObserver()
                                         LogUtil.d(TAG, "Confirm Btn SSID -> $s")
                                         mSubsSetPoint?.let {
-                                            SetPoint(requireContext(), it, "ssid", device_id, select_shop_id, s)
+                                            SetPoint(requireContext(), it, SetPoint.KEY_STAT_WIFI, device_id, select_shop_id, s)
                                                     .connectWifi()
                                         }
                                     } else {
@@ -143,7 +143,7 @@ class WifiDialogFragment : GATrackingFragment() {
     private fun checkLocation() {
         // From API 28, reading the SSID needs location permission and location services on. Older
         // versions skip straight to the Wi-Fi check.
-        if (Build.VERSION.SDK_INT >= 28) {    // 28 : Android 9.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (isLocationEnabled()) {
                 checkWifi()
             } else {

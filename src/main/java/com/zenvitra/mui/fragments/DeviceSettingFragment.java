@@ -962,7 +962,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
                     // API 29 opens the NFC settings panel over the app, and older versions open
                     // full NFC settings. If neither screen exists, airplane mode settings are
                     // tried, and a second failure is ignored.
-                    if (android.os.Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         final Intent intent = new Intent(Settings.Panel.ACTION_NFC);
                         startActivityForResult(intent, 1);
                     } else {

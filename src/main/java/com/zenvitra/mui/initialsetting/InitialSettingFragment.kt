@@ -109,7 +109,7 @@ class InitialSettingFragment : Fragment(), InitialSettingView,
     }
 
     override fun onPermitForNotification() {
-        if (Build.VERSION.SDK_INT >= 33 && !CheckPermission.isPermissionGranted(context, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !CheckPermission.isPermissionGranted(context, Manifest.permission.POST_NOTIFICATIONS)) {
             permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         } else if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -131,7 +131,7 @@ class InitialSettingFragment : Fragment(), InitialSettingView,
     }
 
     override fun onPermitForBluetooth() {
-        if (Build.VERSION.SDK_INT >= 31 && !CheckPermission.isPermissionGranted(context, Manifest.permission.BLUETOOTH_SCAN)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !CheckPermission.isPermissionGranted(context, Manifest.permission.BLUETOOTH_SCAN)) {
             permissionLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
         } else if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
             bluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))

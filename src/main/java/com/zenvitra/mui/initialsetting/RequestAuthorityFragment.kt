@@ -131,7 +131,7 @@ class RequestAuthorityFragment : Fragment(), RequestAuthorityView {
                         var hasPermission = PackageManager.PERMISSION_GRANTED
                         // From API 31, Bluetooth only counts as ready if BLUETOOTH_SCAN is
                         // granted. Below that, permission is treated as granted.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             hasPermission = ContextCompat.checkSelfPermission(
                                 requireContext(),
                                 Manifest.permission.BLUETOOTH_SCAN
@@ -260,7 +260,7 @@ class RequestAuthorityFragment : Fragment(), RequestAuthorityView {
     override fun initNotification() {
         var hasNotificationPermission = PackageManager.PERMISSION_GRANTED
         // Below API 33 only the app-level notification switch decides the status.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hasNotificationPermission = ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
@@ -275,7 +275,7 @@ class RequestAuthorityFragment : Fragment(), RequestAuthorityView {
         // On a device without a Bluetooth adapter the status is never changed.
         if (BluetoothAdapter.getDefaultAdapter() != null) {
             var hasPermission = PackageManager.PERMISSION_GRANTED
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 hasPermission = ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.BLUETOOTH_SCAN
