@@ -199,10 +199,8 @@ public class CheckInFragment extends GATrackingFragment {
                 buttonList.add(arrayBtnCd[j]);
             }
         }
-        int buttonSize = buttonList.size();
-
         // ボタン数による表示制御
-        buttonCountControl(buttonSize, binding);
+        buttonCountControl(buttonList.size(), binding);
 
         // ボタン設定があれば
         if (buttonList.size() > 0) {
@@ -406,7 +404,7 @@ public class CheckInFragment extends GATrackingFragment {
 
     // ボタンTouch操作
     private View.OnTouchListener checkBtnTouchListener(TemplateCheckinTbl temp, MyFontTextView text) {
-        View.OnTouchListener tl = new View.OnTouchListener() {
+        return new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (temp != null && text != null) {
@@ -429,7 +427,6 @@ public class CheckInFragment extends GATrackingFragment {
                 return false;
             }
         };
-        return tl;
     }
 
     /**

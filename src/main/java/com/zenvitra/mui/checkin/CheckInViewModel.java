@@ -13,7 +13,7 @@ public class CheckInViewModel {
 
     public CheckInViewModel setOnCheckInViewModelCallbacks(CheckInViewModelCallbacks checkInViewModelCallbacks) {
         this.checkInViewModelCallbacks = checkInViewModelCallbacks;
-        return (CheckInViewModel) this;
+        return this;
     }
 
     public void onButtonClick(int number) {

@@ -50,8 +50,7 @@ class WifiDialogFragment : GATrackingFragment() {
 
     companion object {
         fun newInstance(): WifiDialogFragment {
-            val fragment = WifiDialogFragment()
-            return fragment
+            return WifiDialogFragment()
         }
     }
 

@@ -414,8 +414,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
     }
 
     private void initNotificationSettingButton() {
-        FragmentRecommendSettingBinding notifyBtn = mBinding;
-        notifyBtn.imageNotify.setOnTouchListener(onTouchListenerForImageButtons);
+        mBinding.imageNotify.setOnTouchListener(onTouchListenerForImageButtons);
         NotificationManagerCompat manager = NotificationManagerCompat.from(mActivity);
 
         int hasPermission = PackageManager.PERMISSION_GRANTED;
@@ -434,8 +433,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
     }
 
     private void initLocationSettingButton() {
-        FragmentRecommendSettingBinding locBtn = mBinding;
-        locBtn.imageLoc.setOnTouchListener(onTouchListenerForImageButtons);
+        mBinding.imageLoc.setOnTouchListener(onTouchListenerForImageButtons);
 
         boolean needLocSetting = false;
         // Both -1 (not yet checked) and 0 (check failed) count as needing setup. The button is
@@ -482,8 +480,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
             } else {
                 changeBluetoothSettingButtonStatus(SettingButton.Status.ENABLED);
             }
-            FragmentRecommendSettingBinding bluetoothBtn = mBinding;
-            bluetoothBtn.imageBt.setOnTouchListener(onTouchListenerForImageButtons);
+            mBinding.imageBt.setOnTouchListener(onTouchListenerForImageButtons);
         } else {
             changeBluetoothSettingButtonStatus(SettingButton.Status.GONE);
         }
@@ -509,8 +506,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
 
         // 以下より、NFCに対応しており、推奨設定にNFCが含まれる場合
 
-        FragmentRecommendSettingBinding binding = mBinding;
-        binding.imageNfc.setOnTouchListener(onTouchListenerForImageButtons);
+        mBinding.imageNfc.setOnTouchListener(onTouchListenerForImageButtons);
 
         // Despite its name, this value is true when NFC is already on, which gives ENABLED.
         boolean needNfcSetting = adapter.isEnabled();
