@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Wraps one replace-member request. Nothing is sent until connect(), and a new Retrofit service is
  * built on every call.
  */
-class GetReplaceMember(ctx: Context?, subscrib : DisposableObserver<GetReplaceMemberResult>?, device_id: String?, shop_id : String?, replace_member_url: String, replace_di : String) {
+class GetReplaceMember(ctx: Context?, subscriber : DisposableObserver<GetReplaceMemberResult>?, device_id: String?, shop_id : String?, replace_member_url: String, replace_id : String) {
 
     private var mCtx : Context? = null
     private val TAG: String = "GetReplaceMember : Launch"
@@ -34,16 +34,16 @@ class GetReplaceMember(ctx: Context?, subscrib : DisposableObserver<GetReplaceMe
         mCtx = ctx
         mDeviceId = device_id
         mSelectedShopId = shop_id
-        mDisposableObserver = subscrib
+        mDisposableObserver = subscriber
         mReplaceMemberUrl = replace_member_url
-        mReplaceId = replace_di
+        mReplaceId = replace_id
     }
 
     fun connect() {
         // Throws if the context passed in was null.
-        val bUrl = mCtx!!.resources.getString(R.string.BASE_URL)
-        val mApiService = Retrofit.Builder()
-            .baseUrl(bUrl)
+        val baseUrl = mCtx!!.resources.getString(R.string.BASE_URL)
+        val apiService = Retrofit.Builder()
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClientHelper.create(mCtx))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -54,7 +54,7 @@ class GetReplaceMember(ctx: Context?, subscrib : DisposableObserver<GetReplaceMe
         // callback.
         if (!TextUtils.isEmpty(mSelectedShopId)) {
             mDisposableObserver?.let {
-                getReplaceMemberData(mApiService)?.subscribe(it)
+                getReplaceMemberData(apiService)?.subscribe(it)
             }
 
         }

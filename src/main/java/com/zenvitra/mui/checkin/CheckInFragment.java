@@ -45,7 +45,7 @@ public class CheckInFragment extends GATrackingFragment {
     private final String TAG = "CheckInFragment";
 
     private List<String> buttonList;
-    private CheckInViewModel checkInviewModel;
+    private CheckInViewModel checkInViewModel;
     private MainActivity mActivity;
 
     /**
@@ -112,13 +112,13 @@ public class CheckInFragment extends GATrackingFragment {
         mHasOpenQRFragment = false;
         mHasOpenWIFIFragment = false;
 
-        checkInviewModel = new CheckInViewModel();
+        checkInViewModel = new CheckInViewModel();
 
         FragmentCheckinBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_checkin, container, false);
         binding.setCheckin(this);
         View view = binding.getRoot();
 
-        binding.setViewModel(checkInviewModel);
+        binding.setViewModel(checkInViewModel);
 
         initDisplayParts(binding);
 
@@ -212,10 +212,10 @@ public class CheckInFragment extends GATrackingFragment {
                     }
                 }
             }
-            checkInviewModel.setOnCheckInViewModelCallbacks(
+            checkInViewModel.setOnCheckInViewModelCallbacks(
                     new CheckInViewModel.CheckInViewModelCallbacks() {
                         @Override
-                        public void _buttonClicked(int number) {
+                        public void buttonClicked(int number) {
                             // Only slots 0 to 2 exist, so any codes past the third in buttonList
                             // cannot be reached.
                             switch (number) {
@@ -446,10 +446,10 @@ public class CheckInFragment extends GATrackingFragment {
     }
 
     private boolean checkDeviceNFC(Context context) {
-        NfcAdapter mNfcAdapter = NfcAdapter.getDefaultAdapter(context);
+        NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(context);
         // A null adapter means no NFC hardware. A non-null one says nothing about whether NFC is
         // switched on.
-        if (mNfcAdapter != null) {
+        if (nfcAdapter != null) {
             return true;
         } else {
             return false;

@@ -8,7 +8,7 @@ public class CheckInViewModel {
     public CheckInViewModelCallbacks checkInViewModelCallbacks=null;
 
     interface CheckInViewModelCallbacks {
-        void _buttonClicked(int number);
+        void buttonClicked(int number);
     }
 
     public CheckInViewModel setOnCheckInViewModelCallbacks(CheckInViewModelCallbacks checkInViewModelCallbacks) {
@@ -18,6 +18,6 @@ public class CheckInViewModel {
 
     public void onButtonClick(int number) {
         // Throws NullPointerException if no callback has been set yet.
-        checkInViewModelCallbacks._buttonClicked(number);
+        checkInViewModelCallbacks.buttonClicked(number);
     }
 }

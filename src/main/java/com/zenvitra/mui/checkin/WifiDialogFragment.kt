@@ -84,7 +84,7 @@ class WifiDialogFragment : GATrackingFragment() {
                                         val wifiManager = requireActivity().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                                         // The SSID is reported wrapped in double quotes, so
                                         // "\"ShopNet\"" is sent as ShopNet.
-                                        val s = wifiManager.connectionInfo.ssid.replace("\"", "")
+                                        val ssid = wifiManager.connectionInfo.ssid.replace("\"", "")
                                         val prefs = WrapperShared(context)
                                         // This is 0 when no shop has been selected.
                                         val select_shop_id = prefs.getInt("KEY_SELECTED_SHOP_ID", 0)
@@ -95,9 +95,9 @@ class WifiDialogFragment : GATrackingFragment() {
                                         // Kept in a field so onDestroy can dispose it if the
                                         // request is still running.
                                         mSubsSetPoint = SetPointDisposableObserver()
-                                        LogUtil.d(TAG, "Confirm Btn SSID -> $s")
+                                        LogUtil.d(TAG, "Confirm Btn SSID -> $ssid")
                                         mSubsSetPoint?.let {
-                                            SetPoint(requireContext(), it, SetPoint.KEY_STAT_WIFI, device_id, select_shop_id, s)
+                                            SetPoint(requireContext(), it, SetPoint.KEY_STAT_WIFI, device_id, select_shop_id, ssid)
                                                     .connectWifi()
                                         }
                                     } else {

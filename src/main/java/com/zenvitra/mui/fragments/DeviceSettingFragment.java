@@ -107,7 +107,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
 
     private static final String TAG = "DeviceSettingFragment";
 
-    private static final String SETTNG_MODE = "setting_mode";
+    private static final String SETTING_MODE = "setting_mode";
 
     private boolean isNeverShowAgain = false;
 
@@ -186,7 +186,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
     public static DeviceSettingFragment newInstance(int setting_mode) {
         DeviceSettingFragment f = new DeviceSettingFragment();
         Bundle args = new Bundle();
-        args.putInt(SETTNG_MODE, setting_mode);
+        args.putInt(SETTING_MODE, setting_mode);
         f.setArguments(args);
         return f;
     }
@@ -216,7 +216,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
         // A layout is inflated only for MODE_RECMD_FROM_REBOOT_APP and MODE_RECMD_FROM_SETTING.
         // initParts and getRoot below use mBinding, so newInstance must be given one of these two
         // modes.
-        final int setting_mode = getArguments().getInt(SETTNG_MODE, MODE_INIT);
+        final int setting_mode = getArguments().getInt(SETTING_MODE, MODE_INIT);
         switch (setting_mode) {
             case MODE_RECMD_FROM_REBOOT_APP:
                 mBinding = DataBindingUtil.inflate(inflater,
